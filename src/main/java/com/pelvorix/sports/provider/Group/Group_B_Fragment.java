@@ -1,0 +1,171 @@
+package com.pelvorix.sports.provider.Group;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.pelvorix.sports.provider.R;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+
+public class Group_B_Fragment extends Fragment {
+    ListView GroupListView;
+    TextView TeamNameTV, TeamCaptainTV, TeamRankTV, TeamGroupTV, EmptyTV;
+    ArrayList<ModelGroup> groupArrayList;
+    ImageView TeamImage;
+    String groupJSON;
+    ArrayList<Integer> images_list;
+    GroupJsonParser groupParser = new GroupJsonParser();
+    private AdView mAdViewGroup;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.activity_group, container, false);
+
+        images_list = new ArrayList<Integer>();
+        images_list.add(R.drawable.aus);
+        images_list.add(R.drawable.aus);
+        images_list.add(R.drawable.aus);
+        images_list.add(R.drawable.aus);
+        GroupListView = (ListView) rootView.findViewById(R.id.groupListView);
+        EmptyTV = (TextView) rootView.findViewById(R.id.empty_textview);
+        EmptyTV.setVisibility(View.GONE);
+        mAdViewGroup = (AdView) rootView.findViewById(R.id.adViewGroup);
+        AdRequest adRequest1 = new AdRequest.Builder().build();
+        mAdViewGroup.loadAd(adRequest1);
+        groupJSON = jsonToStringFromAssetFolder("teamgroup.json", getActivity());
+        new getList().execute();
+        return rootView;
+
+    }
+
+    public static String jsonToStringFromAssetFolder(String fileName, Context context) {
+        String jsonString = null;
+        try {
+            AssetManager manager = context.getAssets();
+            InputStream file = manager.open(fileName);
+
+            byte[] data = new byte[file.available()];
+            file.read(data);
+            file.close();
+            jsonString = new String(data);
+
+        } catch (IOException ignored) {
+
+        }
+        return jsonString;
+    }
+
+    @Override
+    public void onPause() {
+        if (mAdViewGroup != null) {
+            mAdViewGroup.pause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mAdViewGroup != null) {
+            mAdViewGroup.resume();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mAdViewGroup != null) {
+            mAdViewGroup.destroy();
+
+        }
+        super.onDestroy();
+    }
+
+    public class MyAdapter extends BaseAdapter {
+
+        @Override
+        public int getCount() {
+            return groupArrayList.size();
+        }
+
+        @Override
+        public Object getItem(int arg0) {
+            return null;
+        }
+
+        @Override
+        public long getItemId(int arg0) {
+            return 0;
+        }
+
+        @Override
+        public View getView(int position, View v1, ViewGroup arg2) {
+
+            LayoutInflater l = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            View v = l.inflate(com.pelvorix.sports.provider.R.layout.group_row, null);
+            View rowview = v;
+            if (rowview == null) {
+                LayoutInflater linf = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                rowview = linf.inflate(com.pelvorix.sports.provider.R.layout.group_row, null);
+            }
+
+            TeamNameTV = (TextView) v.findViewById(R.id.team_tv);
+            TeamCaptainTV = (TextView) v.findViewById(R.id.captain_tv);
+            TeamRankTV = (TextView) v.findViewById(R.id.rank_tv);
+            TeamGroupTV = (TextView) v.findViewById(R.id.group_tv);
+            TeamImage = (ImageView) v.findViewById(R.id.team_logo);
+            TeamNameTV.setText(groupArrayList.get(position).getmTeam());
+            TeamCaptainTV.setText(groupArrayList.get(position).getmCaptain());
+            TeamRankTV.setText(groupArrayList.get(position).getmRank());
+            TeamGroupTV.setText(groupArrayList.get(position).getmTeamGroup());
+            TeamImage.setImageResource(images_list.get(position));
+
+
+            return v;
+        }
+
+    }
+
+    class getList extends AsyncTask<Void, Void, Void> {
+
+        @Override
+        protected void onPreExecute() {
+
+        }
+
+        @Override
+        protected Void doInBackground(Void... strings) {
+            try {
+                groupArrayList = groupParser.getGroupB(groupJSON);
+            } catch (Exception e) {
+            }
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void unused) {
+
+            if (groupArrayList == null || groupArrayList.size() == 0) {
+                EmptyTV.setVisibility(View.VISIBLE);
+                EmptyTV.setText("No data found..!!");
+            } else {
+                GroupListView.setAdapter(new MyAdapter());
+            }
+        }
+
+    }
+
+}
