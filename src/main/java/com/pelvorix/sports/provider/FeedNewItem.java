@@ -1,0 +1,43 @@
+/*
+ * One item of the news feed: its title, link, description and thumbnail URL.
+ */
+package com.pelvorix.sports.provider;
+
+public class FeedNewItem {
+    String title;
+    String link;
+    String descrption;
+    String thumnaiUrl;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public void setLink(String link) {
+        this.link = link;
+    }
+
+    public String getDescrption() {
+        return descrption;
+    }
+
+    public void setDescrption(String descrption) {
+        this.descrption = descrption;
+    }
+
+    public String getThumnaiUrl() {
+        return thumnaiUrl;
+    }
+
+    public void setThumnaiUrl(String thumnaiUrl) {
+        this.thumnaiUrl = thumnaiUrl;
+    }
+}
