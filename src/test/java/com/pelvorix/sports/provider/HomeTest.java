@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -103,7 +103,7 @@ public class HomeTest {
         TextView message = (TextView) home.findViewById(R.id.feed_message);
         assertEquals(View.VISIBLE, message.getVisibility());
         assertEquals("No data found..!!", message.getText().toString());
-        assertEquals(null, ((RecyclerView) home.findViewById(R.id.feedRecyclerView)).getAdapter());
+        assertNull(((RecyclerView) home.findViewById(R.id.feedRecyclerView)).getAdapter());
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.pelvorix.sports.provider;
 
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -25,7 +27,7 @@ public class ListScreensTest {
     }
 
     @Test
-    public void fixturesListsTheScheduleAndHidesTeamImagesFromRow12() {
+    public void fixturesListsTheScheduleHidesTeamImagesFromRow12AndItsBackArrowFinishes() {
         Fixtures fixtures = Screens.startAfterTasks(Fixtures.class, null);
         ListView list = (ListView) fixtures.findViewById(R.id.fixturesListView);
         ListAdapter adapter = list.getAdapter();
@@ -45,6 +47,14 @@ public class ListScreensTest {
         assertEquals(View.INVISIBLE, semiFinal.findViewById(R.id.teamImageView2).getVisibility());
 
         assertEquals(View.GONE, fixtures.findViewById(R.id.empty_tv).getVisibility());
+
+        Toolbar toolbar = (Toolbar) fixtures.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        assertTrue("the back arrow did not finish the screen", fixtures.isFinishing());
     }
 
     @Test

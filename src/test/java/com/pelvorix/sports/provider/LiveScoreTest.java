@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -86,7 +87,7 @@ public class LiveScoreTest {
         TextView empty = (TextView) screen.findViewById(R.id.live_score_empty);
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals(message, empty.getText().toString());
-        assertEquals(null, ((ListView) screen.findViewById(R.id.liveScoreListView)).getAdapter());
+        assertNull(((ListView) screen.findViewById(R.id.liveScoreListView)).getAdapter());
     }
 
     @Test
