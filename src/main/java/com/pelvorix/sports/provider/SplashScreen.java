@@ -2,7 +2,8 @@
  * Shows a splash layout and waits about two seconds on a background thread. It then compares the
  * current time with a fixed moment parsed from a string literal. If that moment has passed,
  * MainActivity is started, otherwise MainActivity1, and the splash activity finishes itself either
- * way.
+ * way. A splash that is destroyed during the wait (left with back, or recreated on rotation, when
+ * the new instance waits on its own) starts nothing.
  */
 package com.pelvorix.sports.provider;
 
@@ -16,6 +17,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 public class SplashScreen extends AppCompatActivity {
+
+    private volatile boolean destroyed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,6 +45,9 @@ public class SplashScreen extends AppCompatActivity {
                 } catch (InterruptedException e) {
                     // Interrupted: go on to the next screen anyway.
                 } finally {
+                    if (destroyed) {
+                        return;
+                    }
 
                     // The finally block reaches this after a full wait or an interrupt alike. sdf
                     // sets no time zone, so the literal is read in the device's default zone.
@@ -82,6 +88,12 @@ public class SplashScreen extends AppCompatActivity {
             }
         };
         splashThread.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        super.onDestroy();
     }
 
     private void hideLiveTVBtn() {

@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelvorix.sports.provider.Fixtures.Fixtures;
+import com.pelvorix.sports.provider.Fixtures.Fixtures1;
 import com.pelvorix.sports.provider.Group.Group;
 import com.pelvorix.sports.provider.HistoryChampions.HistoryChampions;
 
@@ -55,6 +56,10 @@ public class ListScreensTest {
             }
         }
         assertTrue("the back arrow did not finish the screen", fixtures.isFinishing());
+
+        Fixtures1 copy = Screens.startAfterTasks(Fixtures1.class, null);
+        list = (ListView) copy.findViewById(R.id.fixturesListView);
+        assertEquals("England", text(list.getAdapter().getView(0, null, list), R.id.team1));
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.pelvorix.sports.provider.R;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 
 public class Fixtures1 extends AppCompatActivity {
     ListView FixListView;
@@ -58,6 +59,9 @@ public class Fixtures1 extends AppCompatActivity {
                 showInterstitial();
             }
         });
+        // One drawable id per row position, as in Fixtures.
+        team_one_img = new ArrayList<>(Collections.nCopies(15, R.drawable.aus));
+        team_two_img = new ArrayList<>(Collections.nCopies(15, R.drawable.aus));
         FixListView = (ListView) findViewById(R.id.fixturesListView);
         mEmptyTV = (TextView) findViewById(R.id.empty_tv);
         Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
