@@ -178,8 +178,8 @@ public class HistoryChampions extends Activity {
             winnerTV = (TextView) v.findViewById(R.id.winnerTextView);
             runnerUpTV = (TextView) v.findViewById(R.id.runnerTextView);
             year.setText(arraylist.get(position).getYear());
-            host.setText(arraylist.get(position).getHostt());
-            result.setText(arraylist.get(position).getResultt());
+            host.setText(arraylist.get(position).getHost());
+            result.setText(arraylist.get(position).getResult());
 
             if (position == 7) {
                 winner.setVisibility(View.INVISIBLE);

@@ -4,8 +4,8 @@ public class HistoryModel {
     String year;
     String winner;
     String runnerup;
-    String hostt;
-    String resultt;
+    String host;
+    String result;
 
     public String getYear() {
         return year;
@@ -31,19 +31,19 @@ public class HistoryModel {
         this.runnerup = runnerup;
     }
 
-    public String getHostt() {
-        return hostt;
+    public String getHost() {
+        return host;
     }
 
-    public void setHostt(String hostt) {
-        this.hostt = hostt;
+    public void setHost(String host) {
+        this.host = host;
     }
 
-    public String getResultt() {
-        return resultt;
+    public String getResult() {
+        return result;
     }
 
-    public void setResultt(String resultt) {
-        this.resultt = resultt;
+    public void setResult(String result) {
+        this.result = result;
     }
 }

@@ -32,8 +32,8 @@ public class JsonParsingHelper {
             historyModel.setYear(year);
             historyModel.setWinner(winner);
             historyModel.setRunnerup(runnerup);
-            historyModel.setHostt(host);
-            historyModel.setResultt(result);
+            historyModel.setHost(host);
+            historyModel.setResult(result);
             //bind in array list
             historyList.add(historyModel);
         }
