@@ -7,7 +7,7 @@ public class FeedNewItem {
     String title;
     String link;
     String descrption;
-    String thumnaiUrl;
+    String thumbnailUrl;
 
     public String getTitle() {
         return title;
@@ -33,11 +33,11 @@ public class FeedNewItem {
         this.descrption = descrption;
     }
 
-    public String getThumnaiUrl() {
-        return thumnaiUrl;
+    public String getThumbnailUrl() {
+        return thumbnailUrl;
     }
 
-    public void setThumnaiUrl(String thumnaiUrl) {
-        this.thumnaiUrl = thumnaiUrl;
+    public void setThumbnailUrl(String thumbnailUrl) {
+        this.thumbnailUrl = thumbnailUrl;
     }
 }

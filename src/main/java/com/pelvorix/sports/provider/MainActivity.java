@@ -102,8 +102,8 @@ public class MainActivity extends AppCompatActivity implements ResponseListner {
                     } else if ("description".equals(tag)) {
                         item.setDescrption(parser.nextText());
                     } else if ("media:thumbnail".equals(tag)
-                            || "enclosure".equals(tag) && item.getThumnaiUrl() == null) {
-                        item.setThumnaiUrl(parser.getAttributeValue(null, "url"));
+                            || "enclosure".equals(tag) && item.getThumbnailUrl() == null) {
+                        item.setThumbnailUrl(parser.getAttributeValue(null, "url"));
                     }
                 }
             }

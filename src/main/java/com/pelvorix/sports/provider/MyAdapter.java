@@ -46,7 +46,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyViewHolder> {
 
         holder.title.setText(current.getTitle());
         // The same drawable is shown while the thumbnail loads and if loading fails.
-        Glide.with(context).load(current.getThumnaiUrl())
+        Glide.with(context).load(current.getThumbnailUrl())
                 .placeholder(R.drawable.image_loadd)
                 .error(R.drawable.image_loadd)
                 .into(holder.Image);
@@ -62,7 +62,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyViewHolder> {
                 Intent intent = new Intent(v.getContext(), DescrptionDetail.class);
                 intent.putExtra("link", feedNew.get(pos).getLink());
                 intent.putExtra("desc", feedNew.get(pos).getDescrption());
-                intent.putExtra("largeImage", feedNew.get(pos).getThumnaiUrl());
+                intent.putExtra("largeImage", feedNew.get(pos).getThumbnailUrl());
                 v.getContext().startActivity(intent);
 
             }

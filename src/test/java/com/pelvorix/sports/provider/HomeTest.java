@@ -72,7 +72,7 @@ public class HomeTest {
         ArrayList<FeedNewItem> items = ((MyAdapter) list.getAdapter()).feedNew;
         assertEquals(2, items.size());
         assertEquals("Pakistan win the final", items.get(0).getTitle());
-        assertEquals("http://news.test/final.jpg", items.get(0).getThumnaiUrl());
+        assertEquals("http://news.test/final.jpg", items.get(0).getThumbnailUrl());
 
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));

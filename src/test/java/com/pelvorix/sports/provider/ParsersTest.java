@@ -65,8 +65,8 @@ public class ParsersTest {
                 + "<item><title>a</title><enclosure url=\"http://e/a.jpg\"/></item>"
                 + "<item><title>b</title><media:thumbnail url=\"http://t/b.jpg\"/><enclosure url=\"http://e/b.jpg\"/></item>"
                 + "</channel></rss>");
-        assertEquals("http://e/a.jpg", items.get(0).getThumnaiUrl());
-        assertEquals("http://t/b.jpg", items.get(1).getThumnaiUrl());
+        assertEquals("http://e/a.jpg", items.get(0).getThumbnailUrl());
+        assertEquals("http://t/b.jpg", items.get(1).getThumbnailUrl());
         assertTrue(MainActivity.parseFeed("<rss><channel><item><title>a</tilte></item></channel></rss>").isEmpty());
     }
 }
