@@ -11,11 +11,11 @@ public class FixturesJsonParsingHelper {
     private static final String TAG = FixturesJsonParsingHelper.class
             .getSimpleName();
 
-    public static ArrayList<FixturesModel> getFixtures(String countryJson)
+    public static ArrayList<FixturesModel> getFixtures(String fixturesJson)
             throws JSONException {
 
         ArrayList<FixturesModel> FixtureList = new ArrayList<>();
-        JSONObject object = new JSONObject(countryJson);
+        JSONObject object = new JSONObject(fixturesJson);
 
         try {
             JSONArray FixturesJsonArray = object.getJSONArray("list");
@@ -30,15 +30,15 @@ public class FixturesJsonParsingHelper {
                 String team2 = c.getString("team2");
                 String venue = c.getString("venue");
                 String date = c.getString("date");
-                FixturesModel historyModel = new FixturesModel();
-                historyModel.setmMatch(match);
-                historyModel.setmGroup(group);
-                historyModel.setmTime(time);
-                historyModel.setmTeam1(team1);
-                historyModel.setmTeam2(team2);
-                historyModel.setmVenue(venue);
-                historyModel.setmDate(date);
-                FixtureList.add(historyModel);
+                FixturesModel fixturesModel = new FixturesModel();
+                fixturesModel.setmMatch(match);
+                fixturesModel.setmGroup(group);
+                fixturesModel.setmTime(time);
+                fixturesModel.setmTeam1(team1);
+                fixturesModel.setmTeam2(team2);
+                fixturesModel.setmVenue(venue);
+                fixturesModel.setmDate(date);
+                FixtureList.add(fixturesModel);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -10,11 +10,11 @@ public class GroupJsonParser {
     private static final String TAG = GroupJsonParser.class
             .getSimpleName();
 
-    public static ArrayList<ModelGroup> getGroup(String countryJson)
+    public static ArrayList<ModelGroup> getGroup(String groupJson)
             throws JSONException {
 
         ArrayList<ModelGroup> GroupList = new ArrayList<>();
-        JSONObject object = new JSONObject(countryJson);
+        JSONObject object = new JSONObject(groupJson);
 
         try {
             JSONArray GroupJsonArray = object.getJSONArray("list");
@@ -26,13 +26,13 @@ public class GroupJsonParser {
                 String rank = c.getString("odi_rank");
                 String group = c.getString("group");
                 if (group.equals("1")) {
-                    ModelGroup historyModel = new ModelGroup();
-                    historyModel.setmTeam(team);
-                    historyModel.setmCaptain(captain);
-                    historyModel.setmRank(rank);
-                    historyModel.setmTeamGroup(group);
+                    ModelGroup modelGroup = new ModelGroup();
+                    modelGroup.setmTeam(team);
+                    modelGroup.setmCaptain(captain);
+                    modelGroup.setmRank(rank);
+                    modelGroup.setmTeamGroup(group);
 
-                    GroupList.add(historyModel);
+                    GroupList.add(modelGroup);
                 }
 
             }
@@ -42,11 +42,11 @@ public class GroupJsonParser {
         }
         return GroupList;
     }
-    public static ArrayList<ModelGroup> getGroupB(String countryJson)
+    public static ArrayList<ModelGroup> getGroupB(String groupJson)
             throws JSONException {
 
         ArrayList<ModelGroup> GroupList = new ArrayList<>();
-        JSONObject object = new JSONObject(countryJson);
+        JSONObject object = new JSONObject(groupJson);
 
         try {
             JSONArray GroupJsonArray = object.getJSONArray("list");
@@ -58,13 +58,13 @@ public class GroupJsonParser {
                 String rank = c.getString("odi_rank");
                 String group = c.getString("group");
                 if (group.equals("2")) {
-                    ModelGroup historyModel = new ModelGroup();
-                    historyModel.setmTeam(team);
-                    historyModel.setmCaptain(captain);
-                    historyModel.setmRank(rank);
-                    historyModel.setmTeamGroup(group);
+                    ModelGroup modelGroup = new ModelGroup();
+                    modelGroup.setmTeam(team);
+                    modelGroup.setmCaptain(captain);
+                    modelGroup.setmRank(rank);
+                    modelGroup.setmTeamGroup(group);
 
-                    GroupList.add(historyModel);
+                    GroupList.add(modelGroup);
                 }
 
             }

@@ -11,10 +11,10 @@ public class JsonParsingHelper {
     private static final String TAG = JsonParsingHelper.class.getSimpleName();
 
     // Parser for history champions
-    public static ArrayList<HistoryModel> getHistory(String countryJson) throws JSONException {
+    public static ArrayList<HistoryModel> getHistory(String historyJson) throws JSONException {
         ArrayList<HistoryModel> historyList = new ArrayList<HistoryModel>();
         //Parse json
-        JSONObject object = new JSONObject(countryJson);
+        JSONObject object = new JSONObject(historyJson);
         try {
             //get json array from the main array
             JSONArray historyArray = object.getJSONArray("list");
