@@ -47,7 +47,7 @@ public class Fixtures extends AppCompatActivity {
     ArrayList<FixturesModel> fixArrayList;
     FixturesJsonParsingHelper fixParser = new FixturesJsonParsingHelper();
     ListView FixListView;
-    TextView mDataTV, mTeamTV1, mTeamTV2, mVenueTV, mTimeTV, mGroupTV, mEmptyTV;
+    TextView mDateTV, mTeamTV1, mTeamTV2, mVenueTV, mTimeTV, mGroupTV, mEmptyTV;
     ImageView mTeamImageView1, mTeamImageView2;
     private AdView mAdViewFix;
     /**
@@ -196,7 +196,7 @@ public class Fixtures extends AppCompatActivity {
             mTeamTV1 = (TextView) v.findViewById(R.id.team1);
             mTeamTV2 = (TextView) v.findViewById(R.id.team2);
             mVenueTV = (TextView) v.findViewById(R.id.venue);
-            mDataTV = (TextView) v.findViewById(R.id.date);
+            mDateTV = (TextView) v.findViewById(R.id.date);
 
 
             mTeamImageView1 = (ImageView) v.findViewById(R.id.teamImageView1);
@@ -218,7 +218,7 @@ public class Fixtures extends AppCompatActivity {
             mTeamTV1.setText(fixArrayList.get(position).getmTeam1());
             mTeamTV2.setText(fixArrayList.get(position).getmTeam2());
             mVenueTV.setText(fixArrayList.get(position).getmVenue());
-            mDataTV.setText(fixArrayList.get(position).getmDate());
+            mDateTV.setText(fixArrayList.get(position).getmDate());
 
             return v;
         }

@@ -30,7 +30,7 @@ public class Fixtures1 extends AppCompatActivity {
     ListView FixListView;
     TextView mEmptyTV;
 
-    TextView mGroupTV, mTimeTV, mTeamTV1, mTeamTV2, mVenueTV, mDataTV;
+    TextView mGroupTV, mTimeTV, mTeamTV1, mTeamTV2, mVenueTV, mDateTV;
     ArrayList<FixturesModel> fixArrayList;
     FixturesJsonParsingHelper fixParser = new FixturesJsonParsingHelper();
     String fixJSON;
@@ -114,7 +114,7 @@ public class Fixtures1 extends AppCompatActivity {
             mTeamTV1 = (TextView) v.findViewById(R.id.team1);
             mTeamTV2 = (TextView) v.findViewById(R.id.team2);
             mVenueTV = (TextView) v.findViewById(R.id.venue);
-            mDataTV = (TextView) v.findViewById(R.id.date);
+            mDateTV = (TextView) v.findViewById(R.id.date);
 
             mTeamImageView1 = (ImageView) v.findViewById(R.id.teamImageView1);
             mTeamImageView2 = (ImageView) v.findViewById(R.id.teamImageView2);
@@ -129,7 +129,7 @@ public class Fixtures1 extends AppCompatActivity {
             mTeamTV1.setText(fixArrayList.get(position).getmTeam1());
             mTeamTV2.setText(fixArrayList.get(position).getmTeam2());
             mVenueTV.setText(fixArrayList.get(position).getmVenue());
-            mDataTV.setText(fixArrayList.get(position).getmDate());
+            mDateTV.setText(fixArrayList.get(position).getmDate());
             return v;
         }
     }

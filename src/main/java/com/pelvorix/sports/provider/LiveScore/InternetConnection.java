@@ -19,8 +19,8 @@ public class InternetConnection {
             return true;
         }
 
-        NetworkInfo mwoNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-        if (mwoNetwork != null && mwoNetwork.isConnected()) {
+        NetworkInfo mobileNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        if (mobileNetwork != null && mobileNetwork.isConnected()) {
             return true;
         }
 
