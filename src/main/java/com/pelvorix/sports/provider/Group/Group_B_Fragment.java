@@ -115,11 +115,11 @@ public class Group_B_Fragment extends Fragment {
         public View getView(int position, View v1, ViewGroup arg2) {
 
             LayoutInflater l = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View v = l.inflate(com.pelvorix.sports.provider.R.layout.group_row, null);
+            View v = l.inflate(R.layout.group_row, null);
             View rowview = v;
             if (rowview == null) {
                 LayoutInflater linf = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                rowview = linf.inflate(com.pelvorix.sports.provider.R.layout.group_row, null);
+                rowview = linf.inflate(R.layout.group_row, null);
             }
 
             TeamNameTV = (TextView) v.findViewById(R.id.team_tv);

@@ -55,12 +55,12 @@ public class LiveScoreBaseAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, final ViewGroup parent) {
 
-        final LiveScoreBaseAdapter.ViewHolder holder;
+        final ViewHolder holder;
 
         View vi = convertView;
         if (vi == null) {
             vi = mLayoutInflater.inflate(R.layout.live_score_row, parent, false);
-            holder = new LiveScoreBaseAdapter.ViewHolder();
+            holder = new ViewHolder();
 
             holder.category = (TextView) vi.findViewById(R.id.live_score_category);
             holder.channelImageLink = (ImageView) vi.findViewById(R.id.channelImageLik);
@@ -68,10 +68,10 @@ public class LiveScoreBaseAdapter extends BaseAdapter {
             vi.setTag(holder);
 
         } else {
-            holder = (LiveScoreBaseAdapter.ViewHolder) vi.getTag();
+            holder = (ViewHolder) vi.getTag();
         }
 
-        LiveScoreModel item = (LiveScoreModel) list.get(position);
+        LiveScoreModel item = list.get(position);
 
         holder.category.setText(item.getCategoryName());
 
