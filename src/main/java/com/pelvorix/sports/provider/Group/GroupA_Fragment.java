@@ -67,7 +67,7 @@ public class GroupA_Fragment extends Fragment {
         }
 
         @Override
-        protected Void doInBackground(Void... arg0) {
+        protected Void doInBackground(Void... params) {
 
             try {
                 groupArrayList = groupParser.getGroup(groupJSON);

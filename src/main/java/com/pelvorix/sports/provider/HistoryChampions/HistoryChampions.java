@@ -151,17 +151,17 @@ public class HistoryChampions extends Activity {
         }
 
         @Override
-        public Object getItem(int arg0) {
+        public Object getItem(int position) {
             return null;
         }
 
         @Override
-        public long getItemId(int arg0) {
+        public long getItemId(int position) {
             return 0;
         }
 
         @Override
-        public View getView(int position, View v1, ViewGroup arg2) {
+        public View getView(int position, View convertView, ViewGroup parent) {
 
             LayoutInflater l = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View v = l.inflate(R.layout.history_row, null);
